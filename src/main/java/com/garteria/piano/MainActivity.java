@@ -14,6 +14,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends AppCompatActivity {
 
     InterstitialAd mInterstitialAd;
+    boolean mAdShown;
+    MediaPlayer[] mPlayers;
 
 
     @Override
@@ -35,6 +37,7 @@ public class MainActivity extends AppCompatActivity {
         final MediaPlayer f1 = MediaPlayer.create(this, R.raw.f1);
         final MediaPlayer g1 = MediaPlayer.create(this, R.raw.g1);
         final MediaPlayer bb = MediaPlayer.create(this, R.raw.bb);
+        mPlayers = new MediaPlayer[] {c, d, e, f, g, a, b, c1, eb, f1, g1, bb};
 
 
 
@@ -163,7 +166,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                mInterstitialAd.show();
+                if (!mAdShown) {
+                    mAdShown = true;
+                    mInterstitialAd.show();
+                }
             }
         });
 
@@ -176,5 +182,13 @@ public class MainActivity extends AppCompatActivity {
                 .build();
 
         mInterstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (MediaPlayer player : mPlayers) {
+            player.release();
+        }
     }
 }
