@@ -41,18 +41,18 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        ImageButton c_btn = (ImageButton) findViewById(R.id.no1);
-        ImageButton d_btn = (ImageButton) findViewById(R.id.no2);
-        ImageButton e_btn = (ImageButton) findViewById(R.id.no3);
-        ImageButton f_btn = (ImageButton) findViewById(R.id.no4);
-        ImageButton g_btn = (ImageButton) findViewById(R.id.no5);
-        ImageButton a_btn = (ImageButton) findViewById(R.id.no6);
-        ImageButton b_btn = (ImageButton) findViewById(R.id.no7);
-        ImageButton c1_btn = (ImageButton) findViewById(R.id.a3);
-        ImageButton eb_btn = (ImageButton) findViewById(R.id.a1);
-        ImageButton f1_btn = (ImageButton) findViewById(R.id.a2);
-        ImageButton g1_btn = (ImageButton) findViewById(R.id.a5);
-        ImageButton bb_btn = (ImageButton) findViewById(R.id.a4);
+        ImageButton c_btn = findViewById(R.id.no1);
+        ImageButton d_btn = findViewById(R.id.no2);
+        ImageButton e_btn = findViewById(R.id.no3);
+        ImageButton f_btn = findViewById(R.id.no4);
+        ImageButton g_btn = findViewById(R.id.no5);
+        ImageButton a_btn = findViewById(R.id.no6);
+        ImageButton b_btn = findViewById(R.id.no7);
+        ImageButton c1_btn = findViewById(R.id.a3);
+        ImageButton eb_btn = findViewById(R.id.a1);
+        ImageButton f1_btn = findViewById(R.id.a2);
+        ImageButton g1_btn = findViewById(R.id.a5);
+        ImageButton bb_btn = findViewById(R.id.a4);
 
         bb_btn.setOnClickListener(new View.OnClickListener() {
             @Override
